@@ -13,7 +13,7 @@ import java.util.Set;
  */
 public class PropertyChangeSupport<T>
 {
-    private final HashMapArrayList<String, PropertyChangeListener<T>> mapArrayList = new HashMapArrayList<>();
+    private final HashMapArrayList<String, PropertyChangeListener<T>> listenersByProperty = new HashMapArrayList<>();
     private final Object source;
 
     public PropertyChangeSupport(Object source)
@@ -24,22 +24,22 @@ public class PropertyChangeSupport<T>
 
     public void addPropertyChangeListener(PropertyChangeListener<T> listener)
     {
-        mapArrayList.add(null, Objects.requireNonNull(listener));
+        listenersByProperty.add(null, Objects.requireNonNull(listener));
     }
 
     public void addPropertyChangeListener(String propertyName, PropertyChangeListener<T> listener)
     {
-        mapArrayList.add(propertyName, Objects.requireNonNull(listener));
+        listenersByProperty.add(propertyName, Objects.requireNonNull(listener));
     }
 
     public void removePropertyChangeListener(PropertyChangeListener<T> listener)
     {
-        mapArrayList.remove(null, Objects.requireNonNull(listener));
+        listenersByProperty.remove(null, Objects.requireNonNull(listener));
     }
 
     public void removePropertyChangeListener(String propertyName, PropertyChangeListener<T> listener)
     {
-        mapArrayList.remove(propertyName, Objects.requireNonNull(listener));
+        listenersByProperty.remove(propertyName, Objects.requireNonNull(listener));
     }
 
     /**
@@ -48,19 +48,19 @@ public class PropertyChangeSupport<T>
      */
     public Set<PropertyChangeListener<T>> getPropertyChangeListeners()
     {
-        HashSet<PropertyChangeListener<T>> newHashSet = new HashSet<>();
-        for (String key : mapArrayList.keySet())
+        HashSet<PropertyChangeListener<T>> listeners = new HashSet<>();
+        for (String key : listenersByProperty.keySet())
         {
             System.out.println("debug: key: " + key);
-            newHashSet.addAll(mapArrayList.get(key));
+            listeners.addAll(listenersByProperty.get(key));
         }
-        return newHashSet;
+        return listeners;
     }
 
     public Set<PropertyChangeListener<T>> getPropertyChangeListeners(String propertyName)
     {
         // Returns a copy, so callers can change the set without touching registrations.
-        return new HashSet<>(mapArrayList.get(propertyName));
+        return new HashSet<>(listenersByProperty.get(propertyName));
     }
 
     public void firePropertyChange(String propertyName, T oldValue, T newValue)
@@ -79,10 +79,10 @@ public class PropertyChangeSupport<T>
             String propName = event.getPropertyName();
 
             // listeners registered without a property name receive every event
-            Collection<PropertyChangeListener<T>> globalListeners = mapArrayList.get(null);
+            Collection<PropertyChangeListener<T>> globalListeners = listenersByProperty.get(null);
             // An event with a null property name reaches only global listeners, because the null
             // key already means global.
-            Collection<PropertyChangeListener<T>> localListeners = propName != null ? mapArrayList.get(propName) : null;
+            Collection<PropertyChangeListener<T>> localListeners = propName != null ? listenersByProperty.get(propName) : null;
 
             // Global listeners are notified before listeners for the named property; a listener
             // registered under both keys runs twice.
@@ -107,8 +107,8 @@ public class PropertyChangeSupport<T>
 
             String propName = event.getPropertyName();
 
-            Collection<PropertyChangeListener<T>> globalListeners = mapArrayList.get(null);
-            Collection<PropertyChangeListener<T>> localListeners = propName != null ? mapArrayList.get(propName) : null;
+            Collection<PropertyChangeListener<T>> globalListeners = listenersByProperty.get(null);
+            Collection<PropertyChangeListener<T>> localListeners = propName != null ? listenersByProperty.get(propName) : null;
 
             fire(globalListeners, event);
             fire(localListeners, event);
@@ -131,7 +131,7 @@ public class PropertyChangeSupport<T>
     {
         // Passing null asks whether any global listeners exist, not whether any listeners exist at
         // all.
-        return !mapArrayList.isEmpty(propertyName);
+        return !listenersByProperty.isEmpty(propertyName);
     }
 
 }
